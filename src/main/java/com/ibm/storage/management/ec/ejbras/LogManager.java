@@ -48,7 +48,7 @@ public class LogManager {
 		if (globalManager==null) {
 			globalManager = Manager.getManager();
 			globalLogger = globalManager.createRASMessageLogger("IBM", "MDRM", "EC", "ELEMENT_CATALOG");
-			globalLogger.setMessageFile("ECMessage");
+			globalLogger.setMessageFile("com.ibm.storage.management.ec.messages.ECMessage");
 		}
 		
 		// Message type is derived from the last character of the message id

@@ -22,7 +22,7 @@ public class ECResult extends CmdResult {
     /**
      * Properties file for Errors
      */
-    private static final String ECMSGS_PROPERTIES_FILE="ECMessage";
+    private static final String ECMSGS_PROPERTIES_FILE="com.ibm.storage.management.ec.messages.ECMessage";
 
     // Pre-defined Constants   
     public final static String EXCEPTION = "EXCEPTION";

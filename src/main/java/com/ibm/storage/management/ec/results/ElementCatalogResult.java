@@ -25,7 +25,7 @@ public class ElementCatalogResult extends CmdResult {
     /**
      * Properties file for Errors
      */
-    private static final String ECMSGS_PROPERTIES_FILE="ECMessage";
+    private static final String ECMSGS_PROPERTIES_FILE="com.ibm.storage.management.ec.messages.ECMessage";
 
     /**
      * ecCmdResult starts null but entity starts as an empty array. getEntities therefore returns

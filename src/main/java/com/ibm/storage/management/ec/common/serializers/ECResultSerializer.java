@@ -110,6 +110,7 @@ public class ECResultSerializer implements Serializer, Deserializer
       else if (tagName.equals("messageKey"))
         target.setMsgKey(( String ) param.getValue());
     }
+    target.setResultType();
     return new Bean( ecResultClass == null 
 	    ? (ecResultClass = loadClass( "com.ibm.storage.management.ec.results.ECResult"))
 	    : ecResultClass, target);
