@@ -80,7 +80,7 @@ public class ECResult extends CmdResult {
     }
 
     /**
-     * The bundle base name here is ECMessage. A missing bundle or key gives "MsgKey = ... Inserts
+     * The bundle is the same one ECError reads. A missing bundle or key gives "MsgKey = ... Inserts
      * = ..." text; any other failure is printed and null is returned.
      */
     public String toString(){
