@@ -252,7 +252,8 @@ public class GroupPoolService {
         Entity entity = kind.store.get(id);
         if (entity == null)
             return new ECResult(id, kind.notFound);
-        if (elementsOf(entity) != null && elementsOf(entity).length > 0)
+        Element[] elements = elementsOf(entity);
+        if (elements != null && elements.length > 0)
             return new ECResult(id, kind.holdsElements);
         kind.store.remove(id);
         return new ECResult(id, kind.destroyed);
@@ -284,10 +285,12 @@ public class GroupPoolService {
                     ECMessages.ELEMENT_IS_A_MEMBER_OF_ANOTHER_POOL);
             } else {
                 Element element = findElement(elementIDs[i]);
+                if (element == null)
+                    element = new Element(elementIDs[i]);
                 if (entity instanceof Group)
-                    ((Group) entity).addElementToList(element != null ? element : new Element(elementIDs[i]));
+                    ((Group) entity).addElementToList(element);
                 else
-                    ((Pool) entity).addElementToList(element != null ? element : new Element(elementIDs[i]));
+                    ((Pool) entity).addElementToList(element);
                 results[i] = new ECResult(new String[] {elementIDs[i], id}, kind.added);
             }
         }
