@@ -139,5 +139,20 @@ public class ECEvent implements Serializable
     	
     }
 
+    /**
+     * The text equals and hashCode rest on: entity ID, reason and each item changed, joined by ":".
+     * A null prints as "null".
+     * @return the String representation of this ECEvent
+     */
+    public String toString()
+    {
+    	StringBuffer text = new StringBuffer().append(entityID).append(":").append(reason);
+    	if ( itemsChanged == null )
+    		return text.append(":null").toString();
+    	for ( int i = 0; i < itemsChanged.length; i++ )
+    		text.append(":").append(itemsChanged[i]);
+    	return text.toString();
+    }
+
 
 }

@@ -2,6 +2,7 @@ package com.ibm.storage.management.ec.events;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -22,6 +23,11 @@ public class MessageEventTest {
         assertEquals("g1", back.getEntityID());
         assertEquals(ECEventMessages.ELEMENTS_ADDED_TO_GROUP, back.getReseason());
         assertArrayEquals(new String[] {"e1", "e2"}, back.getItemsChanged());
+        assertEquals(change, back);
+        assertEquals(change.hashCode(), back.hashCode());
+        assertEquals("g1:" + ECEventMessages.ELEMENTS_ADDED_TO_GROUP + ":e1:e2", back.toString());
+        back.setItemsChanged(new String[] {"e1", "e3"});
+        assertFalse(change.equals(back));
     }
 
     @Test
