@@ -592,10 +592,10 @@ public class Element extends Entity {
         // Takes owner and alive state from the first entry of the owners list
         private void setOwnerInfoValues(){
                 Vector ownerVector = getOwners ();
-                if (ownerVector != null) {
+                if (ownerVector != null && !ownerVector.isEmpty()) {
                     // Only the first entry counts, and it must be an OwnerInfo or the cast fails.
-                    // If the owners list is null, nothing changes; owner then stays null and every
-                    // later read repeats this lookup.
+                    // If the owners list is null or empty, nothing changes; owner then stays null
+                    // and every later read repeats this lookup.
                     OwnerInfo ownerInfo = (OwnerInfo)ownerVector.get(0);
                     owner = ownerInfo.getOwner();
                     isAlive = ownerInfo.getIsConnected();

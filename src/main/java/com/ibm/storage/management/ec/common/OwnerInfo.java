@@ -75,11 +75,11 @@ public class OwnerInfo implements Serializable {
 
 
     /**
-     * Returns only the owner name, so equals and hashCode ignore isConnected: ("u1", true) equals
-     * ("u1", false).
+     * Returns only the owner name, or "null" when there is none, so equals and hashCode ignore
+     * isConnected: ("u1", true) equals ("u1", false).
      */
     public String toString(){
-	return owner;
+	return String.valueOf(owner);
     }
 
 }

@@ -43,8 +43,9 @@ public class LogManager {
 	}
 
 	
-	public static void logMessage(String msgid, String[] inserts) {
-		// The shared logger is created on the first call and reused afterwards.
+	public static synchronized void logMessage(String msgid, String[] inserts) {
+		// The shared logger is created on the first call and reused afterwards; synchronized so no
+		// thread sees the manager set before the logger.
 		if (globalManager==null) {
 			globalManager = Manager.getManager();
 			globalLogger = globalManager.createRASMessageLogger("IBM", "MDRM", "EC", "ELEMENT_CATALOG");

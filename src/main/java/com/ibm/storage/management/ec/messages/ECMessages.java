@@ -64,7 +64,7 @@ public class ECMessages {
    */
   public static final String ELEMENT_ALREADY_A_MEMBER_OF_POOL = PREFIX + "9019" + WARNING;
   public static final String COULD_NOT_BIND_SERVICE_TO_ENTITY = PREFIX + "9020" + ERROR;
-  public static final String COULD_NOT_UNBIND_SERVICE_FROM_ENTITY = PREFIX + "9021" + " " + ERROR;
+  public static final String COULD_NOT_UNBIND_SERVICE_FROM_ENTITY = PREFIX + "9021" + ERROR;
   public static final String PARENTID_AND_ENTITYID_IDENTICAL = PREFIX + "9022" + ERROR;
   /**
    * 9023 and 9024 are not assigned in this class.

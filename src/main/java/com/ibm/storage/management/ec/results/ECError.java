@@ -4,6 +4,7 @@ import com.ibm.storage.management.ec.ejbras.LogManager;
 
 import java.io.Serializable;
 import java.text.MessageFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
@@ -111,11 +112,12 @@ public void  setPointOfFailure(String[] newPointOfFailure)
 
 /**
  * Looks up errorMessage as a key in the fully qualified bundle and fills the pattern from the
- * failure points. Any failure, including a null or unknown key, is printed and null is returned.
+ * failure points. Any failure, including a null or unknown key, is printed and "MsgKey = ...
+ * Inserts = [...]" text is returned.
  */
 public String toString(){
 
-    String message = null;
+    String message = "MsgKey = " + errorMessage + " Inserts = " + Arrays.toString(pointOfFailure);
  try {
     // Get access to the resource bundle where we get the error messages
      ResourceBundle rmsgs = ResourceBundle.getBundle(ECMSGS_PROPERTIES_FILE);

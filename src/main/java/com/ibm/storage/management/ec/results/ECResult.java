@@ -4,6 +4,7 @@ import com.ibm.storage.management.ec.ejbras.LogManager;
 import com.ibm.storage.mdm.common.CmdResult;
 
 import java.text.MessageFormat;
+import java.util.Arrays;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
@@ -80,8 +81,9 @@ public class ECResult extends CmdResult {
     }
 
     /**
-     * The bundle is the same one ECError reads. A missing bundle or key gives "MsgKey = ... Inserts
-     * = ..." text; any other failure is printed and null is returned.
+     * The bundle is the same one ECError reads. A missing bundle or key, a null key or a malformed
+     * pattern gives "MsgKey = ... Inserts = [...]" text; any other failure is printed and null is
+     * returned.
      */
     public String toString(){
         String message = null; 
@@ -92,8 +94,8 @@ public class ECResult extends CmdResult {
             MessageFormat form = new MessageFormat((String)rmsgs.getObject(this.getMsgKey()));
             message = form.format(LogManager.insertDate(this.getInserts(),null));
         }
-         catch (MissingResourceException mre){
-            message = new StringBuffer("MsgKey = ").append(this.getMsgKey()).append(" Inserts = ").append(this.getInserts()).toString();
+         catch (MissingResourceException | NullPointerException | IllegalArgumentException mre){
+            message = new StringBuffer("MsgKey = ").append(this.getMsgKey()).append(" Inserts = ").append(Arrays.toString(this.getInserts())).toString();
          }
          catch (Exception ex){
             ex.printStackTrace();    

@@ -6,6 +6,7 @@ import com.ibm.storage.management.ec.ejbras.LogManager;
 import com.ibm.storage.mdm.common.CmdResult;
 
 import java.text.MessageFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
@@ -201,14 +202,13 @@ public class ElementCatalogResult extends CmdResult {
         }
         String msgKey = this.getMsgKey();
         if (msgKey != null) {
-            // With the bundle loaded, the key must exist in it. getString throws
-            // MissingResourceException for an absent key, and this method does not catch it.
-            if (haveBundle) // If the resource bundle is available
+            // A key absent from the loaded bundle gets the same plain text as a missing bundle.
+            if (haveBundle && rmsgs.containsKey(msgKey)) // If the resource bundle has the key
                 message.append(new StringBuffer().append(MessageFormat.format(rmsgs.getString(this.getMsgKey()),
                 LogManager.insertDate(this.getInserts(), null))).append(System.getProperty("line.separator")).toString());
-            else // If the resource bundle is not available
+            else // If the resource bundle or the key is not available
                 message.append(new StringBuffer().append("MsgKey = ").append(this.getMsgKey()).append(" Inserts = ")
-          .append(this.getInserts()).append(System.getProperty("line.separator")).toString());
+          .append(Arrays.toString(this.getInserts())).append(System.getProperty("line.separator")).toString());
         }
       return message.toString();
     }
@@ -250,12 +250,12 @@ public class ElementCatalogResult extends CmdResult {
              }
              String msgKey = this.getMsgKey();
              if (msgKey != null) {
-             if (haveBundle) // If the resource bundle is available
+             if (haveBundle && rmsgs.containsKey(msgKey)) // If the resource bundle has the key
                  message.append(new StringBuffer().append(MessageFormat.format(rmsgs.getString(this.getMsgKey()),
                  LogManager.insertDate(this.getInserts(), null))).append(System.getProperty("line.separator")).toString());
-             else // If the resource bundle is not available
+             else // If the resource bundle or the key is not available
                  message.append(new StringBuffer().append("MsgKey = ").append(this.getMsgKey()).append(" Inserts = ")
-               .append(this.getInserts()).append(System.getProperty("line.separator")).toString());
+               .append(Arrays.toString(this.getInserts())).append(System.getProperty("line.separator")).toString());
          }
        return message.toString();
      }
@@ -286,12 +286,12 @@ public class ElementCatalogResult extends CmdResult {
        
               String msgKey = this.getMsgKey();
               if (msgKey != null) {
-              if (haveBundle) // If the resource bundle is available
+              if (haveBundle && rmsgs.containsKey(msgKey)) // If the resource bundle has the key
                   message.append(new StringBuffer().append(MessageFormat.format(rmsgs.getString(this.getMsgKey()),
                   LogManager.insertDate(this.getInserts(), null))).append(System.getProperty("line.separator")).toString());
-              else // If the resource bundle is not available
+              else // If the resource bundle or the key is not available
                   message.append(new StringBuffer().append("MsgKey = ").append(this.getMsgKey()).append(" Inserts = ")
-                .append(this.getInserts()).append(System.getProperty("line.separator")).toString());
+                .append(Arrays.toString(this.getInserts())).append(System.getProperty("line.separator")).toString());
           }
         return message.toString();
       }

@@ -58,6 +58,11 @@ public class DataTest {
         assertNull(element.getOwner());
         assertTrue(element.getIsAlive());
         assertNull(element.getListofUsers());
+
+        Element unowned = new Element("e2");
+        unowned.setOwnerBytes(serialize(new Vector()));
+        assertNull(unowned.getOwner());
+        assertTrue(unowned.getIsAlive());
     }
 
     @Test

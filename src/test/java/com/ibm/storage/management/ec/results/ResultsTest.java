@@ -39,7 +39,11 @@ public class ResultsTest {
         assertTrue(result.overallMessage().matches(overall + NL));
         assertTrue(result.getECresults()[0].toString().matches(added));
         assertTrue(new ECError("g1", ECMessages.GROUP_NOT_FOUND).toString().matches("IWNE9004E " + DATE + " Group not found: g1"));
+        assertTrue(new ECResult("svc", ECMessages.COULD_NOT_UNBIND_SERVICE_FROM_ENTITY).toString()
+            .matches("IWNE9021E " + DATE + " Could not unbind service from entity"));
         assertEquals("MsgKey = NOPE Inserts = null", new ECResult("NOPE").toString());
+        assertEquals("MsgKey = null Inserts = null", new ECResult().toString());
+        assertEquals(new ECResult(), new ECResult());
     }
 
     @Test

@@ -163,10 +163,12 @@ implements Serializer,Deserializer {
 		catch(IllegalArgumentException iae)
 		{
 			iae.printStackTrace();
+			throw iae;
 		}
 		catch(IOException ioe)
 		{
 			ioe.printStackTrace();
+			throw ioe;
 		}	
 	}
 	

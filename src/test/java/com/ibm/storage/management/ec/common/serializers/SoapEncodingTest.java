@@ -18,6 +18,7 @@ import com.ibm.storage.management.ec.results.ElementCatalogResult;
 import java.io.StringReader;
 import java.io.StringWriter;
 import java.util.Arrays;
+import java.util.Hashtable;
 import java.util.Vector;
 
 import org.apache.soap.Constants;
@@ -43,7 +44,8 @@ public class SoapEncodingTest {
         SOAPMappingRegistry smr = new SOAPMappingRegistry();
         Object[][] types = {{Entity.class, new EntitySerializer()}, {ECResult.class, new ECResultSerializer()},
             {ElementCatalogResult.class, new ElementCatalogResultSerializer()}, {Attributes.class, new AttributesSerializer()},
-            {Service.class, new ServiceSerializer()}, {MessageEvent.class, new MessageEventSerializer()}};
+            {Service.class, new ServiceSerializer()}, {MessageEvent.class, new MessageEventSerializer()},
+            {com.ibm.storage.management.ec.common.Element.class, new ElementSerializer()}};
         for (Object[] type : types) {
             Class javaType = (Class) type[0];
             smr.mapTypes(Constants.NS_URI_SOAP_ENC, new QName("urn:xml-soap-ECCommon-" + javaType.getSimpleName(),
@@ -73,6 +75,15 @@ public class SoapEncodingTest {
         assertEquals(attributes, overTheWire(Attributes.class, attributes));
         Service service = new Service("svc", "disk", "host1", 9080);
         assertEquals(service, overTheWire(Service.class, service));
+    }
+
+    @Test(expected = IllegalArgumentException.class)
+    public void refusesElementWithFieldOfUnmappedType() throws Exception {
+        com.ibm.storage.management.ec.common.Element element = new com.ibm.storage.management.ec.common.Element("e1");
+        Hashtable users = new Hashtable();
+        users.put("svc", new StringBuffer("read"));
+        element.setListofUsers(users);
+        overTheWire(com.ibm.storage.management.ec.common.Element.class, element);
     }
 
     @Test
