@@ -76,11 +76,11 @@ public class GroupAndPoolProviderProxy extends ECBaseSoapProxy
 
     // The ternary fills the cache on first use and reads it from then on. A null poolID is sent as
     // given.
-    Parameter attributesParam = new Parameter("poolID", stringClass == null ? 
+    Parameter poolParam = new Parameter("poolID", stringClass == null ? 
       (stringClass = classForName("java.lang.String")) : stringClass, 
       poolID, "http://schemas.xmlsoap.org/soap/encoding/");
 
-    params.addElement(attributesParam);
+    params.addElement(poolParam);
     call.setParams(params);
 
     // This is the network round trip. It blocks until the response arrives or the transport raises
@@ -121,11 +121,11 @@ public class GroupAndPoolProviderProxy extends ECBaseSoapProxy
     call.setTargetObjectURI(this.targetObjectURI);
     Vector params = new Vector();
 
-    Parameter attributesParam = new Parameter("poolID", stringClass == null ? 
+    Parameter poolParam = new Parameter("poolID", stringClass == null ? 
       (stringClass = classForName("java.lang.String")) : stringClass, 
       poolID, "http://schemas.xmlsoap.org/soap/encoding/");
 
-    params.addElement(attributesParam);
+    params.addElement(poolParam);
 
     // Boolean.TYPE declares a primitive boolean, so the encoded type matches a boolean server
     // parameter. The value still has to be boxed because Parameter holds an Object.
