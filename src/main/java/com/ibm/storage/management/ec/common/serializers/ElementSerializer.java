@@ -190,7 +190,7 @@ implements Serializer,Deserializer {
 		{
 			// Element needs an accessible no-arg constructor; any failure here is reported as
 			// IllegalArgumentException.
-			target = (Element) Element.class.newInstance();
+			target = Element.class.newInstance();
 		}
 		catch ( Exception ex ) 
 		{
@@ -207,7 +207,7 @@ implements Serializer,Deserializer {
 	    	// registry and the child's encoding, not from the tag name. The casts below throw
 	    	// ClassCastException when the two disagree.
 	    	Bean paramBean =
-	    		(Bean) xjmr.unmarshall(inScopeEncStyle, RPCConstants.Q_ELEM_PARAMETER, tempEl, ctx);
+	    		xjmr.unmarshall(inScopeEncStyle, RPCConstants.Q_ELEM_PARAMETER, tempEl, ctx);
 	    		param = (Parameter) paramBean.value;
 	    	
 	        String tagName  = tempEl.getTagName();

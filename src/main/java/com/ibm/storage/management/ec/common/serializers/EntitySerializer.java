@@ -68,7 +68,7 @@ implements Serializer,Deserializer {
 		{
 			// Entity needs an accessible no-arg constructor; failure is reported as
 			// IllegalArgumentException.
-			target = (Entity) Entity.class.newInstance();
+			target = Entity.class.newInstance();
 		}
 		
 		catch (Exception ex)
